@@ -212,8 +212,10 @@ public class MainActivity extends o_2 implements IUnityAdsInitializationListener
             startActivity(ruzzlefuzefree);
         } else {
             Toast.makeText(getApplicationContext(), R.string.no_ruzzle_warning, Toast.LENGTH_LONG).show();
+            return;
         }
-
+        // Once the game is started, asks for the screen capture that onActivityResult handles.
+        startActivityForResult(((MediaProjectionManager) getSystemService(MEDIA_PROJECTION_SERVICE)).createScreenCaptureIntent(), 1001);
     }
 
     /*

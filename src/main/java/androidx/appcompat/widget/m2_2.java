@@ -1,0 +1,45 @@
+package androidx.appcompat.widget;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.sydafen.ruzzle_solver_reborn.MainActivity;
+import com.sydafen.ruzzle_solver_reborn.R;
+
+/**
+ * R8's merged lambda class; the int picks the body. 3: the language spinner's listener, which
+ * loads the picked language's word list.
+ */
+public final class m2_2 implements AdapterView.OnItemSelectedListener {
+
+    /**
+     * The word lists in the order of R.array.langs_array.
+     */
+    private static final int[] WORD_LISTS = {
+            R.raw.norwegian_61k, R.raw.danish_23k, R.raw.turkish_63k, R.raw.english_194k,
+            R.raw.italian_280k, R.raw.spanish_174k, R.raw.french_208k, R.raw.german_166k,
+            R.raw.russian_128k, R.raw.portuguese_br_304k, R.raw.swedish_119k, R.raw.dutch_180k,
+            R.raw.greek_575k,
+    };
+
+    private final MainActivity activity;
+    private final int which;
+
+    public m2_2(MainActivity activity, int which) {
+        this.activity = activity;
+        this.which = which;
+    }
+
+    @Override
+    public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+        if (which == 3) {
+            MainActivity.wordListRes = WORD_LISTS[position];
+            MainActivity.words = activity.readWords(MainActivity.wordListRes);
+            activity.clearSolutions();
+        }
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> parent) {
+    }
+}

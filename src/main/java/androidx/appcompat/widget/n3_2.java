@@ -1,0 +1,43 @@
+package androidx.appcompat.widget;
+
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.sydafen.ruzzle_solver_reborn.MainActivity;
+
+import game.Cell;
+
+import java.util.List;
+
+/**
+ * R8's merged lambda class; the int picks the body. 2: the solutions list's listener, which shows
+ * the tapped word's path on the grid, its first cell darker.
+ */
+public final class n3_2 implements AdapterView.OnItemClickListener {
+
+    private final MainActivity activity;
+    private final int which;
+
+    public n3_2(MainActivity activity, int which) {
+        this.activity = activity;
+        this.which = which;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        if (which != 2) {
+            return;
+        }
+        for (int i = 0; i < 16; i++) {
+            activity.letterCells.get(i).setBackgroundResource((Integer) activity.cellBackgrounds.get(i));
+        }
+        List<Cell> path = (List<Cell>) MainActivity.solutionMap.get(parent.getItemAtPosition(position));
+        for (Cell cell : path) {
+            GradientDrawable grey = new GradientDrawable();
+            grey.setColor(cell == path.get(0) ? Color.GRAY : Color.LTGRAY);
+            activity.letterCells.get(cell.index).setBackground(grey);
+        }
+    }
+}
