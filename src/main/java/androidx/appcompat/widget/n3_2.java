@@ -27,17 +27,16 @@ public final class n3_2 implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        if (which != 2) {
-            return;
-        }
-        for (int i = 0; i < 16; i++) {
-            activity.letterCells.get(i).setBackgroundResource((Integer) activity.cellBackgrounds.get(i));
-        }
-        List<Cell> path = (List<Cell>) MainActivity.solutionMap.get(parent.getItemAtPosition(position));
-        for (Cell cell : path) {
-            GradientDrawable grey = new GradientDrawable();
-            grey.setColor(cell == path.get(0) ? Color.GRAY : Color.LTGRAY);
-            activity.letterCells.get(cell.index).setBackground(grey);
+        if (which == 2) {
+            for (int i = 0; i < 16; i++) {
+                activity.letterCells.get(i).setBackgroundResource((Integer) activity.cellBackgrounds.get(i));
+            }
+            List<Cell> path = (List<Cell>) MainActivity.solutionMap.get(parent.getItemAtPosition(position));
+            for (Cell cell : path) {
+                GradientDrawable grey = new GradientDrawable();
+                grey.setColor(cell == path.get(0) ? Color.GRAY : Color.LTGRAY);
+                activity.letterCells.get(cell.index).setBackground(grey);
+            }
         }
     }
 }
