@@ -20,6 +20,8 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.util.DisplayMetrics;
 import android.util.Log;
@@ -254,139 +256,137 @@ public class MainActivity extends o_2 implements IUnityAdsInitializationListener
                 startActivity(ruzzlefuze);
             }
 
-            try {
-                // Blocks the calling thread for 3 seconds so the game is on screen before the
-                // frame is captured.
-                Thread.sleep(3000);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
+            // Captures 3 seconds later, without blocking the main thread, so the game is on
+            // screen before the frame is captured.
+            final MediaProjection projection = mediaProjection;
+            new Handler(Looper.getMainLooper()).postDelayed(() -> {
+                Log.d("kdeb", "captureScreen: capturing screen...");
 
-            Log.d("kdeb", "captureScreen: capturing screen...");
-
-            final DisplayMetrics metrics = getResources().getDisplayMetrics();
-            int mWidth = metrics.widthPixels;
-            int mHeight = metrics.heightPixels;
-            int density = metrics.densityDpi;
-            // Holds at most one image at a time, at 4 bytes per pixel in RGBA_8888.
-            ImageReader mImageReader = ImageReader.newInstance(mWidth, mHeight, PixelFormat.RGBA_8888, 1 /*images*/);
-            VirtualDisplay mVirtualDisplay = null;
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                mVirtualDisplay = mediaProjection.createVirtualDisplay(
-                        "ScreenCapture",
-                        mWidth, mHeight, density,
-                        DisplayManager.VIRTUAL_DISPLAY_FLAG_AUTO_MIRROR,
-                        mImageReader.getSurface(), null, null);
-            }
-            Image image = mImageReader.acquireLatestImage();
-            // Polls without pause until the virtual display has produced its first frame.
-            while (image == null) {
-                image = mImageReader.acquireLatestImage();
-            }
-            final Image.Plane[] planes = image.getPlanes();
-            final ByteBuffer buffer = planes[0].getBuffer();
-            int pixelStride = planes[0].getPixelStride();
-            int rowStride = planes[0].getRowStride();
-            // Rows can be padded past the visible width. For example, width 1080 at 4 bytes per
-            // pixel is 4320 bytes; with rowStride 4352 the padding is 32 bytes, or 8 pixels, so
-            // the bitmap is 1088 wide.
-            int rowPadding = rowStride - pixelStride * mWidth;
-
-            // create bitmap
-            Bitmap bmp = Bitmap.createBitmap(mWidth + rowPadding / pixelStride, mHeight, Bitmap.Config.ARGB_8888);
-            // copyPixelsFromBuffer needs the bitmap to be exactly as large as the buffer, padding
-            // included, so the padding shows up as extra columns on the right edge.
-            bmp.copyPixelsFromBuffer(buffer);
-            // The buffer belongs to the image, so the image is closed only after the pixels are
-            // copied out.
-            image.close();
-            mVirtualDisplay.release();
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                mediaProjection.stop();
-
-            }
-
-            long callStartMs = SystemClock.elapsedRealtime();
-
-            y7.a_2 image2 = new y7.a_2(bmp);
-            int height = bmp.getHeight();
-            int width = bmp.getWidth();
-            int allocationByteCount = bmp.getAllocationByteCount();
-            ua detector;
-            synchronized (wa.class) {
-                // Both required properties are always set here
-                byte setProperties = (byte) ((byte) 1 | 2);
-                if (setProperties != 3) {
-                    StringBuilder missingProperties = new StringBuilder();
-                    if ((setProperties & 1) == 0) {
-                        missingProperties.append(" enableFirelog");
-                    }
-                    if ((setProperties & 2) == 0) {
-                        missingProperties.append(" firelogEventType");
-                    }
-                    throw new IllegalStateException("Missing required properties:".concat(missingProperties.toString()));
+                final DisplayMetrics metrics = getResources().getDisplayMetrics();
+                int mWidth = metrics.widthPixels;
+                int mHeight = metrics.heightPixels;
+                int density = metrics.densityDpi;
+                // Holds at most one image at a time, at 4 bytes per pixel in RGBA_8888.
+                ImageReader mImageReader = ImageReader.newInstance(mWidth, mHeight, PixelFormat.RGBA_8888, 1 /*images*/);
+                VirtualDisplay mVirtualDisplay = null;
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+                    mVirtualDisplay = projection.createVirtualDisplay(
+                            "ScreenCapture",
+                            mWidth, mHeight, density,
+                            DisplayManager.VIRTUAL_DISPLAY_FLAG_AUTO_MIRROR,
+                            mImageReader.getSurface(), null, null);
                 }
-                detector = wa.s(new ra("vision-common", true, 1));
-            }
-            // Measures only the time spent getting the detector, from callStartMs onward.
-            long timeSinceRequestCreatedMs = SystemClock.elapsedRealtime() - callStartMs;
+                Image image = mImageReader.acquireLatestImage();
+                // Polls without pause until the virtual display has produced its first frame.
+                while (image == null) {
+                    image = mImageReader.acquireLatestImage();
+                }
+                final Image.Plane[] planes = image.getPlanes();
+                final ByteBuffer buffer = planes[0].getBuffer();
+                int pixelStride = planes[0].getPixelStride();
+                int rowStride = planes[0].getRowStride();
+                // Rows can be padded past the visible width. For example, width 1080 at 4 bytes per
+                // pixel is 4320 bytes; with rowStride 4352 the padding is 32 bytes, or 8 pixels, so
+                // the bitmap is 1088 wide.
+                int rowPadding = rowStride - pixelStride * mWidth;
 
+                // create bitmap
+                Bitmap bmp = Bitmap.createBitmap(mWidth + rowPadding / pixelStride, mHeight, Bitmap.Config.ARGB_8888);
+                // copyPixelsFromBuffer needs the bitmap to be exactly as large as the buffer, padding
+                // included, so the padding shows up as extra columns on the right edge.
+                bmp.copyPixelsFromBuffer(buffer);
+                // The buffer belongs to the image, so the image is closed only after the pixels are
+                // copied out.
+                image.close();
+                mVirtualDisplay.release();
+                mImageReader.close();
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+                    projection.stop();
 
-            s7_2 event = s7_2.INPUT_IMAGE_CONSTRUCTION;
-            long elapsedRealtime = SystemClock.elapsedRealtime();
-
-            // Logs the image construction at most once every 30 seconds
-            if (detector.i.get(event) == null || elapsedRealtime - ((Long) detector.i.get(event)).longValue() > TimeUnit.SECONDS.toMillis(30L)) {
-                detector.i.put(event, Long.valueOf(elapsedRealtime));
-                q4 hw = new q4(7);
-
-                hw.x = h7_2.BITMAP;
-
-                hw.w = m7_2.BITMAP;
-                // Masking clears the sign bit so every stored value is non-negative, e.g. -1 &
-                // 0x7fffffff gives 2147483647.
-                hw.y = Integer.valueOf(allocationByteCount).intValue() & 0x7fffffff;
-                hw.A = Integer.valueOf(height).intValue() & 0x7fffffff;
-                hw.z = Integer.valueOf(width).intValue() & 0x7fffffff;
-                hw.v = Long.valueOf(timeSinceRequestCreatedMs) & 0x7fffffffffffffffL;
-                hw.B = Integer.valueOf(0).intValue() & 0x7fffffff;
-                n7_2 mediaInfo = new n7_2(hw);
-
-                j_2 imageInfo = new j_2();
-                imageInfo.c = mediaInfo;
-                u7.a_2 input = new u7.a_2(imageInfo);
-
-                String language;
-                r_2 optionalModuleVersion = detector.e;
-                if (optionalModuleVersion.i()) {
-                    language = (String) optionalModuleVersion.g();
-                } else {
-                    language = o3.k_2.c.a(detector.g);
                 }
 
-                // Makes sure that the ML task executor is loaded
-                Object taskExecutorLock = e_2.b;
-                l_2.INSTANCE.execute(new g_2(detector, input, event, language, 11, 0));
-            }
+                long callStartMs = SystemClock.elapsedRealtime();
 
-            // Run text recognition on the bitmap
-            c8.a_2 optionsUnwrapped = c8.a_2.c;
+                y7.a_2 image2 = new y7.a_2(bmp);
+                int height = bmp.getHeight();
+                int width = bmp.getWidth();
+                int allocationByteCount = bmp.getAllocationByteCount();
+                ua detector;
+                synchronized (wa.class) {
+                    // Both required properties are always set here
+                    byte setProperties = (byte) ((byte) 1 | 2);
+                    if (setProperties != 3) {
+                        StringBuilder missingProperties = new StringBuilder();
+                        if ((setProperties & 1) == 0) {
+                            missingProperties.append(" enableFirelog");
+                        }
+                        if ((setProperties & 2) == 0) {
+                            missingProperties.append(" firelogEventType");
+                        }
+                        throw new IllegalStateException("Missing required properties:".concat(missingProperties.toString()));
+                    }
+                    detector = wa.s(new ra("vision-common", true, 1));
+                }
+                // Measures only the time spent getting the detector, from callStartMs onward.
+                long timeSinceRequestCreatedMs = SystemClock.elapsedRealtime() - callStartMs;
 
-            f_2 module = (f_2) w7.f_2.c().a(f_2.class);
 
-            b8.a_2 binder = (b8.a_2) module.a.g(optionsUnwrapped);
-            // Uses the executor set on the options if there is one, and otherwise the module's
-            // default.
-            Executor mlKitProvidedExecutor =
-                    optionsUnwrapped.b != null
-                            ? optionsUnwrapped.b
-                            : (Executor) module.b.a.get();
-            yd n = ae.N(optionsUnwrapped.b());
-            r_2 ikea = new TextRecognizerImpl(binder, mlKitProvidedExecutor, n, optionsUnwrapped).d(image2);
-            // Recognition runs asynchronously; this method returns before either listener is
-            // called.
-            ikea.c(j4.j_2.a, new f2.b_2(29));
-            ikea.b(j4.j_2.a, new OcrFailureListener());
+                s7_2 event = s7_2.INPUT_IMAGE_CONSTRUCTION;
+                long elapsedRealtime = SystemClock.elapsedRealtime();
+
+                // Logs the image construction at most once every 30 seconds
+                if (detector.i.get(event) == null || elapsedRealtime - ((Long) detector.i.get(event)).longValue() > TimeUnit.SECONDS.toMillis(30L)) {
+                    detector.i.put(event, Long.valueOf(elapsedRealtime));
+                    q4 hw = new q4(7);
+
+                    hw.x = h7_2.BITMAP;
+
+                    hw.w = m7_2.BITMAP;
+                    // Masking clears the sign bit so every stored value is non-negative, e.g. -1 &
+                    // 0x7fffffff gives 2147483647.
+                    hw.y = Integer.valueOf(allocationByteCount).intValue() & 0x7fffffff;
+                    hw.A = Integer.valueOf(height).intValue() & 0x7fffffff;
+                    hw.z = Integer.valueOf(width).intValue() & 0x7fffffff;
+                    hw.v = Long.valueOf(timeSinceRequestCreatedMs) & 0x7fffffffffffffffL;
+                    hw.B = Integer.valueOf(0).intValue() & 0x7fffffff;
+                    n7_2 mediaInfo = new n7_2(hw);
+
+                    j_2 imageInfo = new j_2();
+                    imageInfo.c = mediaInfo;
+                    u7.a_2 input = new u7.a_2(imageInfo);
+
+                    String language;
+                    r_2 optionalModuleVersion = detector.e;
+                    if (optionalModuleVersion.i()) {
+                        language = (String) optionalModuleVersion.g();
+                    } else {
+                        language = o3.k_2.c.a(detector.g);
+                    }
+
+                    // Makes sure that the ML task executor is loaded
+                    Object taskExecutorLock = e_2.b;
+                    l_2.INSTANCE.execute(new g_2(detector, input, event, language, 11, 0));
+                }
+
+                // Run text recognition on the bitmap
+                c8.a_2 optionsUnwrapped = c8.a_2.c;
+
+                f_2 module = (f_2) w7.f_2.c().a(f_2.class);
+
+                b8.a_2 binder = (b8.a_2) module.a.g(optionsUnwrapped);
+                // Uses the executor set on the options if there is one, and otherwise the module's
+                // default.
+                Executor mlKitProvidedExecutor =
+                        optionsUnwrapped.b != null
+                                ? optionsUnwrapped.b
+                                : (Executor) module.b.a.get();
+                yd n = ae.N(optionsUnwrapped.b());
+                r_2 ikea = new TextRecognizerImpl(binder, mlKitProvidedExecutor, n, optionsUnwrapped).d(image2);
+                // Recognition runs asynchronously; this method returns before either listener is
+                // called.
+                ikea.c(j4.j_2.a, new f2.b_2(29));
+                ikea.b(j4.j_2.a, new OcrFailureListener());
+            }, 3000);
         }
     }
 

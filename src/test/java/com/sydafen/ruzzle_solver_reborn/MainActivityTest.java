@@ -210,6 +210,10 @@ public class MainActivityTest {
         assertEquals(1001, shadowOf(activity).getNextStartedActivityForResult().requestCode);
         shadowOf(activity).getNextStartedActivity();
         assertEquals(game, shadowOf(activity).getNextStartedActivity().getComponent());
+        long granted = System.nanoTime();
+        activity.onActivityResult(1001, MainActivity.RESULT_OK, new Intent());
+        assertTrue(System.nanoTime() - granted < TimeUnit.SECONDS.toNanos(1));
+        assertEquals(game, shadowOf(activity).getNextStartedActivity().getComponent());
     }
 
     @Test
