@@ -38,8 +38,6 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.m2_2;
-import androidx.appcompat.widget.n3_2;
 import androidx.appcompat.widget.q4;
 
 import b8.f_2;
@@ -73,12 +71,17 @@ import game.BonusLongClickListener;
 import game.Cell;
 import game.CellState;
 import game.CellTextWatcher;
+import game.HowToClickListener;
 import game.InterstitialLoadCallback;
+import game.LanguageSelectedListener;
 import game.MainAdListener;
 import game.OcrFailureListener;
+import game.OcrSuccessListener;
+import game.SolutionClickListener;
 import game.SolveTask;
 import game.Solver;
 import game.SpinnerSelectionTask;
+import game.StopAdsClickListener;
 
 import grid.Board;
 
@@ -384,7 +387,7 @@ public class MainActivity extends o_2 implements IUnityAdsInitializationListener
                 r_2 ikea = new TextRecognizerImpl(binder, mlKitProvidedExecutor, n, optionsUnwrapped).d(image2);
                 // Recognition runs asynchronously; this method returns before either listener is
                 // called.
-                ikea.c(j4.j_2.a, new f2.b_2(29));
+                ikea.c(j4.j_2.a, new OcrSuccessListener(29));
                 ikea.b(j4.j_2.a, new OcrFailureListener());
             }, 3000);
         }
@@ -470,7 +473,7 @@ public class MainActivity extends o_2 implements IUnityAdsInitializationListener
 
         // Activates the onItemClickListener for the solutions list
 
-        solutionsList.setOnItemClickListener(new n3_2(MainActivity.this, 2));
+        solutionsList.setOnItemClickListener(new SolutionClickListener(MainActivity.this, 2));
 
 
         // Gets the screen size
@@ -662,7 +665,7 @@ public class MainActivity extends o_2 implements IUnityAdsInitializationListener
             words = readWords(wordListRes);
 
 
-        howToButton.setOnClickListener(new g5.b_2(MainActivity.this, 3));
+        howToButton.setOnClickListener(new HowToClickListener(MainActivity.this, 3));
 
         inputMethodManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
         for (final EditText letterCell : letterCells) {
@@ -673,13 +676,13 @@ public class MainActivity extends o_2 implements IUnityAdsInitializationListener
 
 
         // Sets up the stop ads button
-        stopAdsButton.setOnClickListener(new e.b_2(MainActivity.this, 4));
+        stopAdsButton.setOnClickListener(new StopAdsClickListener(MainActivity.this, 4));
 
 
         final ArrayAdapter adapter = ArrayAdapter.createFromResource(this, R.array.langs_array, android.R.layout.simple_spinner_item);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         languageSpinner.setAdapter(adapter);
-        languageSpinner.setOnItemSelectedListener(new m2_2(MainActivity.this, 3));
+        languageSpinner.setOnItemSelectedListener(new LanguageSelectedListener(MainActivity.this, 3));
     }
 
     @Override

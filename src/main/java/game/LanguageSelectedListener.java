@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package game;
 
 import android.view.View;
 import android.widget.AdapterView;
@@ -7,10 +7,10 @@ import com.sydafen.ruzzle_solver_reborn.MainActivity;
 import com.sydafen.ruzzle_solver_reborn.R;
 
 /**
- * R8's merged lambda class; the int picks the body. 3: the language spinner's listener, which
- * loads the picked language's word list.
+ * The language spinner's listener, which loads the picked language's word list. The int is R8's
+ * lambda index; MainActivity passes only 3.
  */
-public final class m2_2 implements AdapterView.OnItemSelectedListener {
+public final class LanguageSelectedListener implements AdapterView.OnItemSelectedListener {
 
     /**
      * The word lists in the order of R.array.langs_array.
@@ -25,7 +25,7 @@ public final class m2_2 implements AdapterView.OnItemSelectedListener {
     private final MainActivity activity;
     private final int which;
 
-    public m2_2(MainActivity activity, int which) {
+    public LanguageSelectedListener(MainActivity activity, int which) {
         this.activity = activity;
         this.which = which;
     }

@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package game;
 
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
@@ -7,20 +7,18 @@ import android.widget.AdapterView;
 
 import com.sydafen.ruzzle_solver_reborn.MainActivity;
 
-import game.Cell;
-
 import java.util.List;
 
 /**
- * R8's merged lambda class; the int picks the body. 2: the solutions list's listener, which shows
- * the tapped word's path on the grid, its first cell darker.
+ * The solutions list's listener, which shows the tapped word's path on the grid, its first cell
+ * darker. The int is R8's lambda index; MainActivity passes only 2.
  */
-public final class n3_2 implements AdapterView.OnItemClickListener {
+public final class SolutionClickListener implements AdapterView.OnItemClickListener {
 
     private final MainActivity activity;
     private final int which;
 
-    public n3_2(MainActivity activity, int which) {
+    public SolutionClickListener(MainActivity activity, int which) {
         this.activity = activity;
         this.which = which;
     }

@@ -1,19 +1,19 @@
-package e;
+package game;
 
 import android.view.View;
 
 import com.sydafen.ruzzle_solver_reborn.MainActivity;
 
 /**
- * R8's merged lambda class; the int picks the body. 4: the stop-ads button, which suspends ads
- * for ten minutes.
+ * The stop-ads button's listener, which suspends ads for ten minutes. The int is R8's lambda
+ * index; MainActivity passes only 4.
  */
-public final class b_2 implements View.OnClickListener {
+public final class StopAdsClickListener implements View.OnClickListener {
 
     private final MainActivity activity;
     private final int which;
 
-    public b_2(MainActivity activity, int which) {
+    public StopAdsClickListener(MainActivity activity, int which) {
         this.activity = activity;
         this.which = which;
     }

@@ -1,4 +1,4 @@
-package g5;
+package game;
 
 import android.content.Intent;
 import android.view.View;
@@ -7,15 +7,15 @@ import com.sydafen.ruzzle_solver_reborn.HowToActivity;
 import com.sydafen.ruzzle_solver_reborn.MainActivity;
 
 /**
- * R8's merged lambda class; the int picks the body. 3: the how-to button, which opens the how-to
- * screen.
+ * The how-to button's listener, which opens the how-to screen. The int is R8's lambda index;
+ * MainActivity passes only 3.
  */
-public final class b_2 implements View.OnClickListener {
+public final class HowToClickListener implements View.OnClickListener {
 
     private final MainActivity activity;
     private final int which;
 
-    public b_2(MainActivity activity, int which) {
+    public HowToClickListener(MainActivity activity, int which) {
         this.activity = activity;
         this.which = which;
     }

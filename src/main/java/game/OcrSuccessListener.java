@@ -1,18 +1,18 @@
-package f2;
+package game;
 
 import android.util.Log;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
- * R8's merged lambda class; the int picks the body. 29: text recognition's success listener,
- * which writes the recognised text to the log.
+ * Text recognition's success listener, which writes the recognised text to the log. The int is
+ * R8's lambda index; MainActivity passes only 29.
  */
-public final class b_2 implements OnSuccessListener<Object> {
+public final class OcrSuccessListener implements OnSuccessListener<Object> {
 
     private final int which;
 
-    public b_2(int which) {
+    public OcrSuccessListener(int which) {
         this.which = which;
     }
 
