@@ -187,10 +187,10 @@ public class MainActivity extends o_2 implements IUnityAdsInitializationListener
         }
 
         // Sets all cellStates to NONE
-        for (Cell cellKeys : (Set<Cell>) cellStates.keySet()) {
+        for (Cell cellKey : (Set<Cell>) cellStates.keySet()) {
             // Replacing the value of an existing key is not a structural change, so this put is
             // allowed while iterating keySet.
-            cellStates.put(cellKeys, CellState.NONE);
+            cellStates.put(cellKey, CellState.NONE);
         }
 
         // Resets solutions and its list
@@ -254,9 +254,9 @@ public class MainActivity extends o_2 implements IUnityAdsInitializationListener
             else
                 Log.d("kdeb", "onActivityResult: data: " + data);
             // Only the second package is brought to the front before the capture.
-            Intent ruzzlefuze = getPackageManager().getLaunchIntentForPackage("se.maginteractive.rumble.free");
-            if (ruzzlefuze != null) {
-                startActivity(ruzzlefuze);
+            Intent ruzzlefuzefree = getPackageManager().getLaunchIntentForPackage("se.maginteractive.rumble.free");
+            if (ruzzlefuzefree != null) {
+                startActivity(ruzzlefuzefree);
             }
 
             // Captures 3 seconds later, without blocking the main thread, so the game is on
@@ -310,7 +310,7 @@ public class MainActivity extends o_2 implements IUnityAdsInitializationListener
 
                 long callStartMs = SystemClock.elapsedRealtime();
 
-                y7.a_2 image2 = new y7.a_2(bmp);
+                y7.a_2 inputImage = new y7.a_2(bmp);
                 int height = bmp.getHeight();
                 int width = bmp.getWidth();
                 int allocationByteCount = bmp.getAllocationByteCount();
@@ -340,19 +340,19 @@ public class MainActivity extends o_2 implements IUnityAdsInitializationListener
                 // Logs the image construction at most once every 30 seconds
                 if (detector.i.get(event) == null || elapsedRealtime - ((Long) detector.i.get(event)).longValue() > TimeUnit.SECONDS.toMillis(30L)) {
                     detector.i.put(event, Long.valueOf(elapsedRealtime));
-                    q4 hw = new q4(7);
+                    q4 mediaInfoBuilder = new q4(7);
 
-                    hw.x = h7_2.BITMAP;
+                    mediaInfoBuilder.x = h7_2.BITMAP;
 
-                    hw.w = m7_2.BITMAP;
+                    mediaInfoBuilder.w = m7_2.BITMAP;
                     // Masking clears the sign bit so every stored value is non-negative, e.g. -1 &
                     // 0x7fffffff gives 2147483647.
-                    hw.y = Integer.valueOf(allocationByteCount).intValue() & 0x7fffffff;
-                    hw.A = Integer.valueOf(height).intValue() & 0x7fffffff;
-                    hw.z = Integer.valueOf(width).intValue() & 0x7fffffff;
-                    hw.v = Long.valueOf(timeSinceRequestCreatedMs) & 0x7fffffffffffffffL;
-                    hw.B = Integer.valueOf(0).intValue() & 0x7fffffff;
-                    n7_2 mediaInfo = new n7_2(hw);
+                    mediaInfoBuilder.y = Integer.valueOf(allocationByteCount).intValue() & 0x7fffffff;
+                    mediaInfoBuilder.A = Integer.valueOf(height).intValue() & 0x7fffffff;
+                    mediaInfoBuilder.z = Integer.valueOf(width).intValue() & 0x7fffffff;
+                    mediaInfoBuilder.v = Long.valueOf(timeSinceRequestCreatedMs) & 0x7fffffffffffffffL;
+                    mediaInfoBuilder.B = Integer.valueOf(0).intValue() & 0x7fffffff;
+                    n7_2 mediaInfo = new n7_2(mediaInfoBuilder);
 
                     j_2 imageInfo = new j_2();
                     imageInfo.c = mediaInfo;
@@ -383,12 +383,12 @@ public class MainActivity extends o_2 implements IUnityAdsInitializationListener
                         optionsUnwrapped.b != null
                                 ? optionsUnwrapped.b
                                 : (Executor) module.b.a.get();
-                yd n = ae.N(optionsUnwrapped.b());
-                r_2 ikea = new TextRecognizerImpl(binder, mlKitProvidedExecutor, n, optionsUnwrapped).d(image2);
+                yd logger = ae.N(optionsUnwrapped.b());
+                r_2 recognitionTask = new TextRecognizerImpl(binder, mlKitProvidedExecutor, logger, optionsUnwrapped).d(inputImage);
                 // Recognition runs asynchronously; this method returns before either listener is
                 // called.
-                ikea.c(j4.j_2.a, new OcrSuccessListener(29));
-                ikea.b(j4.j_2.a, new OcrFailureListener());
+                recognitionTask.c(j4.j_2.a, new OcrSuccessListener(29));
+                recognitionTask.b(j4.j_2.a, new OcrFailureListener());
             }, 3000);
         }
     }
@@ -461,8 +461,8 @@ public class MainActivity extends o_2 implements IUnityAdsInitializationListener
 
         // Makes sure that every cellState is set to NONE by default
         final ArrayList<Cell> allPointsList = (ArrayList<Cell>) new Board(8).cells;
-        for (final Cell cellKeys : allPointsList) {
-            cellStates.put(cellKeys, CellState.NONE);
+        for (final Cell cellKey : allPointsList) {
+            cellStates.put(cellKey, CellState.NONE);
         }
 
         // Adds all of the cellBackgrounds
@@ -737,11 +737,11 @@ public class MainActivity extends o_2 implements IUnityAdsInitializationListener
         //Reading text from file
         try {
             while (true) {
-                String test = textReader.readLine();
-                if (test == null)
+                String line = textReader.readLine();
+                if (line == null)
                     break;
                 else {
-                    listToReturn.add(test);
+                    listToReturn.add(line);
                 }
             }
 
