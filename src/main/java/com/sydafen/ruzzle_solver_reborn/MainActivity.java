@@ -338,8 +338,8 @@ public class MainActivity extends o_2 implements IUnityAdsInitializationListener
                 long elapsedRealtime = SystemClock.elapsedRealtime();
 
                 // Logs the image construction at most once every 30 seconds
-                if (detector.i.get(event) == null || elapsedRealtime - ((Long) detector.i.get(event)).longValue() > TimeUnit.SECONDS.toMillis(30L)) {
-                    detector.i.put(event, Long.valueOf(elapsedRealtime));
+                if (detector.i.get(event) == null || elapsedRealtime - detector.i.get(event) > TimeUnit.SECONDS.toMillis(30L)) {
+                    detector.i.put(event, elapsedRealtime);
                     q4 mediaInfoBuilder = new q4(7);
 
                     mediaInfoBuilder.x = h7_2.BITMAP;
@@ -347,11 +347,11 @@ public class MainActivity extends o_2 implements IUnityAdsInitializationListener
                     mediaInfoBuilder.w = m7_2.BITMAP;
                     // Masking clears the sign bit so every stored value is non-negative, e.g. -1 &
                     // 0x7fffffff gives 2147483647.
-                    mediaInfoBuilder.y = Integer.valueOf(allocationByteCount).intValue() & 0x7fffffff;
-                    mediaInfoBuilder.A = Integer.valueOf(height).intValue() & 0x7fffffff;
-                    mediaInfoBuilder.z = Integer.valueOf(width).intValue() & 0x7fffffff;
-                    mediaInfoBuilder.v = Long.valueOf(timeSinceRequestCreatedMs) & 0x7fffffffffffffffL;
-                    mediaInfoBuilder.B = Integer.valueOf(0).intValue() & 0x7fffffff;
+                    mediaInfoBuilder.y = allocationByteCount & 0x7fffffff;
+                    mediaInfoBuilder.A = height & 0x7fffffff;
+                    mediaInfoBuilder.z = width & 0x7fffffff;
+                    mediaInfoBuilder.v = timeSinceRequestCreatedMs & 0x7fffffffffffffffL;
+                    mediaInfoBuilder.B = 0;
                     n7_2 mediaInfo = new n7_2(mediaInfoBuilder);
 
                     j_2 imageInfo = new j_2();
@@ -382,7 +382,7 @@ public class MainActivity extends o_2 implements IUnityAdsInitializationListener
                 Executor mlKitProvidedExecutor =
                         optionsUnwrapped.b != null
                                 ? optionsUnwrapped.b
-                                : (Executor) module.b.a.get();
+                                : module.b.a.get();
                 yd logger = ae.N(optionsUnwrapped.b());
                 r_2 recognitionTask = new TextRecognizerImpl(binder, mlKitProvidedExecutor, logger, optionsUnwrapped).d(inputImage);
                 // Recognition runs asynchronously; this method returns before either listener is
@@ -427,17 +427,17 @@ public class MainActivity extends o_2 implements IUnityAdsInitializationListener
 
         // Gets the views
         stopAdsButton = findViewById(R.id.button_stopads);
-        solutionCountView = (TextView) findViewById(R.id.textView_solutnum);
+        solutionCountView = findViewById(R.id.textView_solutnum);
 
-        languageSpinner = (Spinner) findViewById(R.id.spinner);
+        languageSpinner = findViewById(R.id.spinner);
 
-        solutionsList = (ListView) findViewById(com.sydafen.ruzzle_solver_reborn.R.id.newSolutionsList);
+        solutionsList = findViewById(R.id.newSolutionsList);
 
-        adView = (AdView) findViewById(R.id.adView);
-        solveButton = (Button) findViewById(com.sydafen.ruzzle_solver_reborn.R.id.button_solve);
-        Button resetButton = (Button) findViewById(R.id.button_reset);
+        adView = findViewById(R.id.adView);
+        solveButton = findViewById(R.id.button_solve);
+        Button resetButton = findViewById(R.id.button_reset);
 
-        howToButton = (Button) findViewById(R.id.buttonHow);
+        howToButton = findViewById(R.id.buttonHow);
         // The text that contains all the chars
         allChars = getString(R.string.allchars);
 
@@ -559,15 +559,15 @@ public class MainActivity extends o_2 implements IUnityAdsInitializationListener
         popup.setOutsideTouchable(true);
 
 
-        Button DLbtn = (Button) popup.getContentView().findViewById(R.id.DL_btn);
-        Button TLbtn = (Button) popup.getContentView().findViewById(R.id.TL_btn);
-        Button DWbtn = (Button) popup.getContentView().findViewById(R.id.DW_btn);
-        Button TWbtn = (Button) popup.getContentView().findViewById(R.id.TW_btn);
-        Button removeBtn = (Button) popup.getContentView().findViewById(R.id.bonus_remove_btn);
+        Button DLbtn = popup.getContentView().findViewById(R.id.DL_btn);
+        Button TLbtn = popup.getContentView().findViewById(R.id.TL_btn);
+        Button DWbtn = popup.getContentView().findViewById(R.id.DW_btn);
+        Button TWbtn = popup.getContentView().findViewById(R.id.TW_btn);
+        Button removeBtn = popup.getContentView().findViewById(R.id.bonus_remove_btn);
 
 
         for (int indexNumber = 0; indexNumber < letterCells.size(); indexNumber++) {
-            final Cell key = (Cell) new Board(8).cells.get(indexNumber);
+            final Cell key = new Board(8).cells.get(indexNumber);
             EditText tile = letterCells.get(indexNumber);
             tile.setOnLongClickListener(new BonusLongClickListener(MainActivity.this, popup, DLbtn, key, indexNumber, TLbtn, DWbtn, TWbtn, removeBtn));
 
@@ -580,7 +580,7 @@ public class MainActivity extends o_2 implements IUnityAdsInitializationListener
         String deviceLang = Locale.getDefault().getLanguage();
         switch (deviceLang) {
             case "en":
-                wordListRes = com.sydafen.ruzzle_solver_reborn.R.raw.english_194k;
+                wordListRes = R.raw.english_194k;
                 // Posted rather than called directly, so the selection runs after onCreate
                 // returns, once the adapter has been set below.
                 languageSpinner.post(new SpinnerSelectionTask(MainActivity.this, 3));
@@ -651,7 +651,7 @@ public class MainActivity extends o_2 implements IUnityAdsInitializationListener
             // Any other language falls back to the English list.
             default:
 
-                wordListRes = com.sydafen.ruzzle_solver_reborn.R.raw.english_194k;
+                wordListRes = R.raw.english_194k;
                 languageSpinner.post(new SpinnerSelectionTask(MainActivity.this, 3));
                 break;
         }
@@ -846,8 +846,7 @@ public class MainActivity extends o_2 implements IUnityAdsInitializationListener
 
         // Makes the board and the solver
 
-        final Board newCheckBoard = new Board(lettersToSolve.toString(), allChars);
-        board = newCheckBoard;
+        board = new Board(lettersToSolve.toString(), allChars);
         solver = new Solver(board);
 
         Log.d("kdeb", "generating solutions...");
